@@ -37,7 +37,7 @@ public class Example {
 
     @Test
     public void run() {
-        Screen screen = Robolectric.setupActivity(Screen.class);
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         TaifunAES aes = new TaifunAES(screen);
         String password = System.getProperty("password", "");
         String salt = aes.Salt(password);
